@@ -2,11 +2,9 @@
 package e3;
 
 public final class a_2 {
-    public final int[] shape;
     public final float[] c;
 
     public a_2(int[] shape) {
-        this.shape = shape;
         int size = 1;
         for (int dimension : shape) {
             size *= dimension;
