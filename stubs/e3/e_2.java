@@ -4,8 +4,6 @@ package e3;
 import java.io.File;
 
 public final class e_2 {
-    public static final e_2 a = new e_2();
-
     /** The directory that holds the tasks' rule files. */
     public static File a() {
         File directory = new File(System.getProperty("java.io.tmpdir"), "rules");

@@ -10,8 +10,6 @@ import java.util.List;
 import a4.k_2;
 
 public class n_2 {
-    public static final x3.b_2 g = new x3.b_2("proto");
-
     public final SQLiteDatabase db;
 
     public n_2(SQLiteDatabase db) {

@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 
 public class k0_2 extends Dialog {
-    public static int o;
-
     public k0_2(Context context) {
         super(context);
     }

@@ -26,7 +26,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 MagicFlow flow = (MagicFlow) this.target;
-                int navIndex = MagicFlow.NAV_INDEX;
                 Intrinsics.checkNotNullParameter(flow, "this$0");
                 // Every click bumps pendingCount and publishes it before any slot is filled, so
                 // the count grows even when all three slots are already taken.
@@ -59,7 +58,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 MagicFlow flow = (MagicFlow) this.target;
-                int navIndex = MagicFlow.NAV_INDEX;
                 Intrinsics.checkNotNullParameter(flow, "this$0");
                 int count = flow.pendingCount + 1;
                 flow.pendingCount = count;

@@ -22,7 +22,6 @@ public final class FlowCancelListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 MagicFlow flow = (MagicFlow) this.target;
-                int navIndex = MagicFlow.NAV_INDEX;
                 Intrinsics.checkNotNullParameter(flow, "this$0");
                 // The count rises and is published on every click, even with no free slot.
                 int count = flow.pendingCount + 1;
@@ -41,7 +40,6 @@ public final class FlowCancelListener implements View.OnClickListener {
             default: {
                 // Any type other than 0 expects a k0_2 target and only cancels it.
                 k0_2 dialog = (k0_2) this.target;
-                int dialogCode = k0_2.o;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.cancel();
                 break;

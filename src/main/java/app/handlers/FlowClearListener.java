@@ -22,7 +22,6 @@ public final class FlowClearListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 MagicFlow flow = (MagicFlow) this.target;
-                int navIndex = MagicFlow.NAV_INDEX;
                 Intrinsics.checkNotNullParameter(flow, "this$0");
                 // The count rises and is published on every click, even with no free slot.
                 int count = flow.pendingCount + 1;

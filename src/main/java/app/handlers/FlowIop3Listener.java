@@ -16,7 +16,6 @@ public final class FlowIop3Listener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MagicFlow flow = this.flow;
-        int navIndex = MagicFlow.NAV_INDEX;
         Intrinsics.checkNotNullParameter(flow, "this$0");
         // The count rises on every click, even when all slots are already filled.
         int count = flow.pendingCount + 1;

@@ -20,7 +20,6 @@ public final class FlowStepListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 MagicFlow flow = this.flow;
-                int navIndex = MagicFlow.NAV_INDEX;
                 Intrinsics.checkNotNullParameter(flow, "this$0");
                 // Every click bumps pendingCount and publishes it first, even when no slot is
                 // free.
@@ -40,7 +39,6 @@ public final class FlowStepListener implements View.OnClickListener {
             }
             default: {
                 MagicFlow flow = this.flow;
-                int navIndex = MagicFlow.NAV_INDEX;
                 Intrinsics.checkNotNullParameter(flow, "this$0");
                 int count = flow.pendingCount + 1;
                 flow.pendingCount = count;

@@ -2,8 +2,6 @@ package app.handlers;
 
 import androidx.lifecycle.Observer;
 
-import com.ak.ta.dainikbhaskar.acti.MagicFlow;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +17,6 @@ public final class LiveDataObserver implements Observer {
         // Each value LiveData delivers is forwarded unchanged. A null function fails the parameter
         // check before being invoked.
         Function1 function = this.function;
-        int navIndex = MagicFlow.NAV_INDEX;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }

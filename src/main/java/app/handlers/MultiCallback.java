@@ -6,8 +6,6 @@ import android.webkit.ValueCallback;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.ak.ta.dainikbhaskar.acti.FragmentWolpNon;
-
 import e4.k_2;
 
 import f4.n_2;
@@ -47,7 +45,6 @@ public final class MultiCallback implements ActivityResultCallback, d3.h_2.a_2, 
     public final void onActivityResult(Object obj) {
         Ref.ObjectRef callbackRef = (Ref.ObjectRef) this.payload;
         List uris = (List) obj;
-        int navIndex = FragmentWolpNon.NAV_INDEX;
         Intrinsics.checkNotNullParameter(callbackRef, "$vssa");
         // A null callback drops the result. Otherwise the URI list is passed on as an array, which
         // is empty when nothing was picked.
@@ -62,7 +59,6 @@ public final class MultiCallback implements ActivityResultCallback, d3.h_2.a_2, 
     public final Object apply(Object obj) {
         String query = (String) this.payload;
         SQLiteDatabase receiver = (SQLiteDatabase) obj;
-        x3.b_2 constant = n_2.g;
         receiver.compileStatement(query).execute();
         // This runs after the caller's statement, so rows that statement leaves at 16 or more
         // attempts are removed in the same call.
@@ -75,8 +71,6 @@ public final class MultiCallback implements ActivityResultCallback, d3.h_2.a_2, 
         List slaves = (List) this.payload;
         Intrinsics.checkNotNullParameter(slaves, "$slaves");
         Intrinsics.checkNotNullParameter(modelFile, "file");
-        HashMap keyMapping = e3.b_2.m;
-        e3.e_2 manager = e3.e_2.a;
         boolean crashing = p3.a_2.b(e3.e_2.class);
         int index = 0;
         HashMap weights;

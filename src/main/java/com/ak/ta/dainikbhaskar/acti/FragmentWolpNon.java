@@ -28,7 +28,6 @@ import storage.FileStore;
 
 /** Web page screen: the page picks files and saves its text through maopd. */
 public class FragmentWolpNon extends Fragment {
-    public static int NAV_INDEX;
     private static final int PICK_FILES = 1;
 
     public FileStore holapStore;

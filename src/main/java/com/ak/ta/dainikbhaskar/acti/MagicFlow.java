@@ -21,8 +21,6 @@ import kotlin.Unit;
 
 /** Code entry: seven buttons each write their code into the first free slot of three. */
 public class MagicFlow extends Activity {
-    public static int NAV_INDEX;
-
     public int pendingCount;
     public final Counter clickCounter = new Counter();
     public String slot1 = "";
