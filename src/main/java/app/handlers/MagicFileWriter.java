@@ -6,9 +6,12 @@ import com.ak.ta.dainikbhaskar.acti.FragmentWolpNon;
 
 import java.io.FileOutputStream;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -21,31 +24,31 @@ import storage.FileStore;
  * Coroutine body that writes the given text to fopMagic.txt in the app's private files directory.
  */
 @DebugMetadata(c = "com.ak.ta.dainikbhaskar.acti.FragmentWolpNon$maopd$1", f = "FragmentWolpNon.kt", l = {}, m = "invokeSuspend")
-public final class MagicFileWriter extends e8.g_2 implements Function2 {
+public final class MagicFileWriter extends ContinuationImpl implements Function2 {
     public final String content;
     public final FragmentWolpNon fragment;
 
-    public MagicFileWriter(FragmentWolpNon fragment, String content, Continuation<? super MagicFileWriter> continuation) {
+    public MagicFileWriter(FragmentWolpNon fragment, String content, Continuation<Object> continuation) {
         super(continuation);
         this.fragment = fragment;
         this.content = content;
     }
 
     @Override
-    public final Continuation<Unit> f(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each start gets a fresh instance bound to the same fragment and text.
         return (Continuation<Unit>) (Continuation) new MagicFileWriter(this.fragment, this.content, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((MagicFileWriter) (Object) f((CoroutineScope) obj, (Continuation) continuation)).h(Unit.INSTANCE);
+        return ((MagicFileWriter) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            j8.f.L(obj);
+            ResultKt.throwOnFailure(obj);
             FileStore store = this.fragment.holapStore;
             // An unset store fails with an uninitialized-property error that names "faolSet", not
             // with a NullPointerException.
@@ -61,15 +64,15 @@ public final class MagicFileWriter extends e8.g_2 implements Function2 {
                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     openFileOutput.write(bytes);
                 } catch (Throwable th) {
-                    // On a failed write, the stream and the error go to j8.f.j before the error
-                    // propagates.
+                    // On a failed write, the stream and the error go to closeFinally before the
+                    // error propagates.
                     try {
                         throw th;
                     } finally {
-                        j8.f.j(openFileOutput, th);
+                        CloseableKt.closeFinally(openFileOutput, th);
                     }
                 }
-                j8.f.j(openFileOutput, null);
+                CloseableKt.closeFinally(openFileOutput, null);
                 return Unit.INSTANCE;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("faolSet");
