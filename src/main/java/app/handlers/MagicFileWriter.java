@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.ak.ta.dainikbhaskar.acti.FragmentWolpNon;
 
@@ -55,9 +56,9 @@ public final class MagicFileWriter extends ContinuationImpl implements Function2
             if (store != null) {
                 String text = this.content;
                 Intrinsics.checkNotNullParameter(text, "yua");
-                // Mode 0 is Context.MODE_PRIVATE, so each call replaces the file's whole content
-                // instead of appending.
-                FileOutputStream openFileOutput = ((Application) store.application).openFileOutput("fopMagic.txt", 0);
+                // MODE_PRIVATE makes each call replace the file's whole content instead of
+                // appending.
+                FileOutputStream openFileOutput = ((Application) store.application).openFileOutput("fopMagic.txt", Context.MODE_PRIVATE);
                 try {
                     // The text is stored as raw UTF-8 bytes, with no length prefix or terminator.
                     byte[] bytes = text.getBytes(Charsets.UTF_8);

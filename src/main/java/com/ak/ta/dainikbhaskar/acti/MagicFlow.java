@@ -53,7 +53,7 @@ public class MagicFlow extends Activity {
         }
         FrameLayout page = new FrameLayout(this);
         page.setId(View.generateViewId());
-        screen.addView(page, new LinearLayout.LayoutParams(-1, 0, 1));
+        screen.addView(page, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(screen);
         clickCounter.observeForever(new LiveDataObserver(count -> {
             status.setText("count " + count + ": " + slot1 + " " + slot2 + " " + slot3);
