@@ -78,18 +78,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // getSelectionEnd returns -1 when there is no selection, and then no caret
                     // position is restored after the switch.
                     int selectionEnd = field.getSelectionEnd();
-                    TextView current = delegate.f;
-                    TextView toUpdate;
-                    PasswordTransformationMethod method;
                     // toggles between hidden and visible password text
-                    if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        toUpdate = delegate.f;
-                        method = null;
+                    if (field.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        field.setTransformationMethod(null);
                     } else {
-                        toUpdate = delegate.f;
-                        method = PasswordTransformationMethod.getInstance();
+                        field.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
-                    toUpdate.setTransformationMethod(method);
                     if (selectionEnd >= 0) {
                         delegate.f.setSelection(selectionEnd);
                     }
