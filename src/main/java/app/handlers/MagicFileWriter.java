@@ -50,7 +50,7 @@ public final class MagicFileWriter extends ContinuationImpl implements Function2
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            FileStore store = this.fragment.holapStore;
+            FileStore store = this.fragment.fileStore;
             // An unset store fails with an uninitialized-property error that names "faolSet", not
             // with a NullPointerException.
             if (store != null) {

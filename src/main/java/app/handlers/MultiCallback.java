@@ -68,8 +68,8 @@ public final class MultiCallback implements ActivityResultCallback, d3.h_2.a_2, 
 
     @Override
     public final void b(File modelFile) {
-        List slaves = (List) this.payload;
-        Intrinsics.checkNotNullParameter(slaves, "$slaves");
+        List tasks = (List) this.payload;
+        Intrinsics.checkNotNullParameter(tasks, "$slaves");
         Intrinsics.checkNotNullParameter(modelFile, "file");
         boolean crashing = p3.a_2.b(e3.e_2.class);
         int index = 0;
@@ -219,7 +219,7 @@ public final class MultiCallback implements ActivityResultCallback, d3.h_2.a_2, 
             model = null;
         }
         if (model != null) {
-            for (e3.c_2.b_2 task : (List<e3.c_2.b_2>) slaves) {
+            for (e3.c_2.b_2 task : (List<e3.c_2.b_2>) tasks) {
                 // For example, a = "x" and d = 2 give the rule file name "x_2_rule".
                 String fileName = task.a + "_" + task.d + "_rule";
                 String ruleLocation = task.c;

@@ -30,15 +30,15 @@ import storage.FileStore;
 public class FragmentWolpNon extends Fragment {
     private static final int PICK_FILES = 1;
 
-    public FileStore holapStore;
+    public FileStore fileStore;
     private final ActivityResultContracts.GetMultipleContents picker = new ActivityResultContracts.GetMultipleContents();
-    private final Ref.ObjectRef<ValueCallback<Uri[]>> vssa = new Ref.ObjectRef<>();
-    private final MultiCallback pickResult = new MultiCallback(vssa);
+    private final Ref.ObjectRef<ValueCallback<Uri[]>> chooserCallback = new Ref.ObjectRef<>();
+    private final MultiCallback pickResult = new MultiCallback(chooserCallback);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        holapStore = new FileStore(getActivity().getApplication());
+        fileStore = new FileStore(getActivity().getApplication());
     }
 
     @Override
@@ -49,7 +49,7 @@ public class FragmentWolpNon extends Fragment {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> callback, FileChooserParams params) {
-                vssa.element = callback;
+                chooserCallback.element = callback;
                 startActivityForResult(picker.createIntent(getActivity(), "*/*"), PICK_FILES);
                 return true;
             }
